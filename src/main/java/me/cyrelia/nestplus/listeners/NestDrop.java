@@ -31,9 +31,8 @@ public class NestDrop implements Listener{
 			
 			Random r = new Random();
 			
-			// With drop-chance 0.3, about 30% of leaf breaks drop a nest; 0 still drops when
-			// nextFloat returns exactly 0.
-			if(r.nextFloat() <= Core.getInstance().getConfigManger().getDropChance()) {
+			// With drop-chance 0.3, about 30% of leaf breaks drop a nest.
+			if(r.nextFloat() < Core.getInstance().getConfigManger().getDropChance()) {
 				Location loc = b.getLocation();
 				ItemStack nest = new ItemStack(Core.getInstance().getConfigManger().getMaterial());
 				nest.setAmount(1);

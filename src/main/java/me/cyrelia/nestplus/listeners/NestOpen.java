@@ -56,7 +56,7 @@ public class NestOpen implements Listener {
 					Random r = new Random();
 					
 					// Each entry rolls independently, so one nest can yield several drops or none.
-					if(r.nextFloat() <= dropchance) {
+					if(r.nextFloat() < dropchance) {
 						Location loc = p.getLocation();
 						ItemStack dropItem = new ItemStack(Material.valueOf(name));
 						// Amount is uniform in min..max inclusive; 3:7 gives 3 to 7. max below min

@@ -1,0 +1,22 @@
+// Stands in for Bukkit's Block.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+
+public class Block {
+	
+	private final Material type;
+	private final Location location;
+	
+	public Block(Material type, Location location) {
+		this.type = type;
+		this.location = location;
+	}
+	public BlockState getState() {
+		return new BlockState(type);
+	}
+	public Location getLocation() {
+		return location;
+	}
+}

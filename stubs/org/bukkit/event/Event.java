@@ -1,0 +1,14 @@
+// Stands in for Bukkit's Event and Cancellable.
+package org.bukkit.event;
+
+public class Event {
+	
+	private boolean cancelled;
+	
+	public boolean isCancelled() {
+		return cancelled;
+	}
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}

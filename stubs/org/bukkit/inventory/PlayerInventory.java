@@ -1,0 +1,34 @@
+// Stands in for Bukkit's PlayerInventory and EntityEquipment: the first stack is the main hand.
+package org.bukkit.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PlayerInventory {
+	
+	private final List<ItemStack> items = new ArrayList<>();
+	
+	public ItemStack getItemInMainHand() {
+		return items.isEmpty() ? null : items.get(0);
+	}
+	// Similar stacks are joined.
+	public void addItem(ItemStack item) {
+		for(ItemStack is : items) {
+			if(is.isSimilar(item)) {
+				is.setAmount(is.getAmount() + item.getAmount());
+				return;
+			}
+		}
+		items.add(item.clone());
+	}
+	// Takes the given amount from the similar stack.
+	public void removeItem(ItemStack item) {
+		for(ItemStack is : items) {
+			if(is.isSimilar(item)) {
+				is.setAmount(is.getAmount() - item.getAmount());
+				if(is.getAmount() <= 0) items.remove(is);
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,5 @@
+// Stands in for Bukkit's legacy material data of leaves.
+package org.bukkit.material;
+
+public class Leaves {
+}
