@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	DEAD_BUSH, OAK_LEAVES, DIRT, STICK, FEATHER, APPLE
+	DEAD_BUSH, OAK_LEAVES, DIRT, STICK, FEATHER
 }

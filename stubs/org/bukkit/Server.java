@@ -11,6 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
@@ -51,11 +52,11 @@ public class Server {
 			for(ItemStack item : world.items) player.getInventory().addItem(item);
 			world.items.clear();
 		} else if(line.equals("use")) {
-			pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+			for(EquipmentSlot hand : EquipmentSlot.values()) pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, hand));
 		} else {
 			String[] words = line.replaceFirst("^/", "").split(" ");
 			Command cmd = plugin.getCommand(words[0]);
-			if(cmd == null || cmd.getExecutor() == null) System.out.println("Unknown command");
+			if(cmd == null) System.out.println("Unknown command");
 			else cmd.getExecutor().onCommand(player, cmd, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}

@@ -11,7 +11,6 @@ public class PlayerInventory {
 	public ItemStack getItemInMainHand() {
 		return items.isEmpty() ? null : items.get(0);
 	}
-	// Similar stacks are joined.
 	public void addItem(ItemStack item) {
 		for(ItemStack is : items) {
 			if(is.isSimilar(item)) {
@@ -21,7 +20,6 @@ public class PlayerInventory {
 		}
 		items.add(item.clone());
 	}
-	// Takes the given amount from the similar stack.
 	public void removeItem(ItemStack item) {
 		for(ItemStack is : items) {
 			if(is.isSimilar(item)) {

@@ -20,6 +20,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
@@ -133,7 +134,7 @@ class NestPlusTest {
 	void openingNeedsPermissionAndTheNestNameAndKeepsTheNestInCreative() throws Exception {
 		start(SURE);
 		for(String line : List.of("break", "break", "pickup")) server.run(line);
-		PlayerInteractEvent click = new PlayerInteractEvent(server.player, Action.RIGHT_CLICK_BLOCK);
+		PlayerInteractEvent click = new PlayerInteractEvent(server.player, Action.RIGHT_CLICK_BLOCK, EquipmentSlot.HAND);
 		server.getPluginManager().callEvent(click);
 		assertTrue(click.isCancelled());
 		assertEquals(List.of(NO_PERM), messages);

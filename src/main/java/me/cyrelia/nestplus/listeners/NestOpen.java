@@ -12,6 +12,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 public class NestOpen implements Listener {
@@ -23,6 +24,7 @@ public class NestOpen implements Listener {
 		
 		if(act.equals(Action.RIGHT_CLICK_AIR) || act.equals(Action.RIGHT_CLICK_BLOCK)) {
 			// Only right clicks are handled; left clicks never open a nest.
+			if(ev.getHand() != EquipmentSlot.HAND) return;
 			if(p.getEquipment().getItemInMainHand() == null) return;
 			
 			ItemStack is = p.getEquipment().getItemInMainHand();
