@@ -64,14 +64,13 @@ public class ConfigManager {
 		// If the drops section is removed, this dereferences null and the load fails.
 		for(String key : config.getConfig().getConfigurationSection("drops").getKeys(false)) {
 			try {
-				String name = key;
 				int mindrop = config.getConfig().getInt("drops." + key + ".minimum-drop");
 				int maxdrop = config.getConfig().getInt("drops." + key + ".maximum-drop");
 				float dropchance = (float) config.getConfig().getDouble("drops." + key + ".drop-chance");
 				
 				// Encoded as "MATERIAL:min:max:chance", for example STICK:3:7:0.6, which NestOpen
 				// splits on colons.
-				droplist.add(name + ":" + mindrop + ":" + maxdrop + ":" + dropchance);
+				droplist.add(key + ":" + mindrop + ":" + maxdrop + ":" + dropchance);
 			} catch(Exception ex) {
 				Core.getInstance().getLogger().warning(Core.getInstance().getMessages().CONSOLE_NAME + "Error when loading this element: " + key);
 			}
