@@ -35,7 +35,7 @@ public class Commands implements CommandExecutor {
 					if(sender.hasPermission("nestplus.reload")) {
 						// Config is reloaded before messages, so a failure in config.yml leaves
 						// lang.yml unreloaded.
-						Core.getInstance().getConfigManger().loadConfig();
+						Core.getInstance().getConfigManager().loadConfig();
 						Core.getInstance().getMessages().loadMessages();
 						sender.sendMessage(Core.getInstance().getMessages().INGAME_NAME + Core.getInstance().getMessages().RELOAD);
 						return true;

@@ -66,7 +66,7 @@ public class Core extends JavaPlugin {
 	public MessageManager getMessages() {
 		return mm;
 	}
-	public ConfigManager getConfigManger() {
+	public ConfigManager getConfigManager() {
 		return cm;
 	}
 }

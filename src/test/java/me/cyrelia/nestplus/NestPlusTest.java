@@ -95,11 +95,11 @@ class NestPlusTest {
 		edit("lang.yml", "&aSuccessfully reloaded!", "Done");
 		server.run("/nestplus reload");
 		assertEquals(List.of(NO_PERM), messages);
-		assertEquals("§6Nest", Core.getInstance().getConfigManger().getName());
+		assertEquals("§6Nest", Core.getInstance().getConfigManager().getName());
 		server.run("perm nestplus.reload");
 		server.run("/nestplus reload");
 		assertEquals("§0[§6Nest§aPlus§0]§r Done", messages.get(1));
-		assertEquals("§cBox", Core.getInstance().getConfigManger().getName());
+		assertEquals("§cBox", Core.getInstance().getConfigManager().getName());
 	}
 	
 	//------NEST-DROP------

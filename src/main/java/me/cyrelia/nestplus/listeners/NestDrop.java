@@ -32,16 +32,16 @@ public class NestDrop implements Listener{
 			Random r = new Random();
 			
 			// With drop-chance 0.3, about 30% of leaf breaks drop a nest.
-			if(r.nextFloat() < Core.getInstance().getConfigManger().getDropChance()) {
+			if(r.nextFloat() < Core.getInstance().getConfigManager().getDropChance()) {
 				Location loc = b.getLocation();
-				ItemStack nest = new ItemStack(Core.getInstance().getConfigManger().getMaterial());
+				ItemStack nest = new ItemStack(Core.getInstance().getConfigManager().getMaterial());
 				nest.setAmount(1);
 				ItemMeta im = nest.getItemMeta();
 				// The name must equal what NestOpen compares against, or the dropped item cannot
 				// be opened.
-				im.setDisplayName(Core.getInstance().getConfigManger().getName());
+				im.setDisplayName(Core.getInstance().getConfigManager().getName());
 				List<String> lore = new ArrayList<>();
-				for(String loreList : Core.getInstance().getConfigManger().getLore()) {
+				for(String loreList : Core.getInstance().getConfigManager().getLore()) {
 					lore.add(ChatColor.translateAlternateColorCodes('&', loreList));
 				}
 				im.setLore(lore);

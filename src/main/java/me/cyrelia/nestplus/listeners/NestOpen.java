@@ -28,10 +28,10 @@ public class NestOpen implements Listener {
 			if(p.getEquipment().getItemInMainHand() == null) return;
 			
 			ItemStack is = p.getEquipment().getItemInMainHand();
-			if(!is.getType().equals(Core.getInstance().getConfigManger().getMaterial())) return;
+			if(!is.getType().equals(Core.getInstance().getConfigManager().getMaterial())) return;
 			// A nest is recognised by material plus exact display name, so renaming it or changing
 			// nest.name in config stops older items from opening.
-			if(!(is.hasItemMeta() && (is.getItemMeta().getDisplayName().equals(Core.getInstance().getConfigManger().getName())))) return;
+			if(!(is.hasItemMeta() && (is.getItemMeta().getDisplayName().equals(Core.getInstance().getConfigManager().getName())))) return;
 			
 			// Cancelled before the permission check, so players lacking it cannot place or use the
 			// item either.
@@ -48,7 +48,7 @@ public class NestOpen implements Listener {
 			}
 			
 			// each entry is "MATERIAL:min:max:chance"
-			for(String drop : Core.getInstance().getConfigManger().getDropList()) {
+			for(String drop : Core.getInstance().getConfigManager().getDropList()) {
 				try {
 					String[] splitted = drop.split(":");
 					String name = splitted[0];
