@@ -41,8 +41,8 @@ public class NestDrop implements Listener{
 				// be opened.
 				im.setDisplayName(Core.getInstance().getConfigManager().getName());
 				List<String> lore = new ArrayList<>();
-				for(String loreList : Core.getInstance().getConfigManager().getLore()) {
-					lore.add(ChatColor.translateAlternateColorCodes('&', loreList));
+				for(String loreLine : Core.getInstance().getConfigManager().getLore()) {
+					lore.add(ChatColor.translateAlternateColorCodes('&', loreLine));
 				}
 				im.setLore(lore);
 				nest.setItemMeta(im);
